@@ -72,7 +72,7 @@ public class LoadStickers extends AsyncTaskLoader<HashMap<String,ArrayList<Strin
                 null, null
         );
         if ( cursor0b != null && cursor0b.getCount() > 0) {
-            folders_list.add(PLApplication.getStringPL(R.id.gccl_app_name));
+            folders_list.add(PLApplication.getStringPL(R.string.gccl_app_name));
             uri_content_list.add(BuildConfig.CONTENT_PROVIDER_URI+"stickers/files");
         }
         // The folders query returns one row per folder. Its file_name names a sub-path that is
