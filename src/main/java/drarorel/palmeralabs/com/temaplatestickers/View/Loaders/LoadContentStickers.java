@@ -81,6 +81,7 @@ public class LoadContentStickers extends AsyncTaskLoader<HashMap<String,ArrayLis
                             uri_content_list_2.add(queryAppic);
                             folders_list_2.add(pm.getApplicationLabel(pi.applicationInfo).toString());
                         }
+                        if ( cursor1b != null) cursor1b.close();
 
                         String queryAppic2 = "content://"+pitemp.authority+"/stickers/files";
                         Cursor cursor1b2 = PLApplication.getAppContext().getContentResolver().query(
@@ -93,6 +94,7 @@ public class LoadContentStickers extends AsyncTaskLoader<HashMap<String,ArrayLis
                             uri_content_list_2.add(queryAppic2);
                             folders_list_2.add(pm.getApplicationLabel(pi.applicationInfo).toString());
                         }
+                        if ( cursor1b2 != null) cursor1b2.close();
 
                         String query = "content://"+pitemp.authority+"/stickers/folders";
                         Cursor cursor2 = PLApplication.getAppContext().getContentResolver().query(
@@ -113,6 +115,7 @@ public class LoadContentStickers extends AsyncTaskLoader<HashMap<String,ArrayLis
                                 folders_list_2.add(name_app);
                             }
                         }
+                        if ( cursor2 != null) cursor2.close();
                     }
                 }
             }

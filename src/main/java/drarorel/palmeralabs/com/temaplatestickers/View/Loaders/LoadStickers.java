@@ -64,6 +64,7 @@ public class LoadStickers extends AsyncTaskLoader<HashMap<String,ArrayList<Strin
             folders_list.add(PLApplication.getStringPL(R.string.app_name));
             uri_content_list.add(BuildConfig.CONTENT_PROVIDER_URI+DataBaseModel.TABLE_FILES);
         }
+        cursor0.close();
         String query0b = BuildConfig.CONTENT_PROVIDER_URI+"stickers/"+DataBaseModel.TABLE_FILES;
         Cursor cursor0b = PLApplication.getAppContext().getContentResolver().query(
                 Uri.parse(query0b),
@@ -75,6 +76,7 @@ public class LoadStickers extends AsyncTaskLoader<HashMap<String,ArrayList<Strin
             folders_list.add(PLApplication.getStringPL(R.string.gccl_app_name));
             uri_content_list.add(BuildConfig.CONTENT_PROVIDER_URI+"stickers/files");
         }
+        if ( cursor0b != null) cursor0b.close();
         // The folders query returns one row per folder. Its file_name names a sub-path that is
         // queried as name + "/files".
         String query = BuildConfig.CONTENT_PROVIDER_URI+"folders";
@@ -103,7 +105,9 @@ public class LoadStickers extends AsyncTaskLoader<HashMap<String,ArrayList<Strin
                     folders_list.add(name);
                     uri_content_list.add(BuildConfig.CONTENT_PROVIDER_URI+name +"/files");
                 }
+                if( cursor_temp != null) cursor_temp.close();
             } while (cursor1.moveToNext());
         }
+        if ( cursor1 != null) cursor1.close();
     }
 }
