@@ -1,6 +1,5 @@
 package drarorel.palmeralabs.com.temaplatestickers.Model;
 
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.res.Resources;
 import android.database.sqlite.SQLiteDatabase;
@@ -45,8 +44,8 @@ public class DataBaseModel extends SQLiteOpenHelper {
     public enum TYPE_FILE {
         FOLDER(0),FILE(1);
         String values  ="";
-        TYPE_FILE(int typeida) {
-            switch (typeida){
+        TYPE_FILE(int typeId) {
+            switch (typeId){
                 case 0: { values = "folder";break; }
                 case 1: { values = "file"; break; }
             }
@@ -81,9 +80,9 @@ public class DataBaseModel extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         // Any version change rebuilds the table from assets, discarding existing rows.
-        if( i != i1 ){
+        if( oldVersion != newVersion ){
             onCreate(sqLiteDatabase);
         }
     }
@@ -97,13 +96,13 @@ public class DataBaseModel extends SQLiteOpenHelper {
             // name and parent.
             path += (path.length() > 0) ? "/" : "";
 
-            String[] List = path.split("/");
-            String ParentPath = "";
-            if(List.length >1)ParentPath = List[List.length-2];
+            String[] parts = path.split("/");
+            String parentPath = "";
+            if(parts.length >1)parentPath = parts[parts.length-2];
             db.execSQL(
                 "INSERT INTO " + TABLE_FILES+
                 "( file_name,parent,uri,type) values(?, ?, ?, ? );",
-                new Object[]{prevPath, ParentPath, BuildConfig.CONTENT_PROVIDER_URI + path, TYPE_FILE.FOLDER.getValue()}
+                new Object[]{prevPath, parentPath, BuildConfig.CONTENT_PROVIDER_URI + path, TYPE_FILE.FOLDER.getValue()}
             );
             for (String asset : assets) {
                 String _path = "";
@@ -115,7 +114,6 @@ public class DataBaseModel extends SQLiteOpenHelper {
                 if (resources.getAssets().list(_path).length > 0) {
                     readAssets(_path,asset,db);
                 } else {
-                    ContentValues contentValues = new ContentValues();
                     db.execSQL(
                             "INSERT INTO " + TABLE_FILES+
                                 "( file_name,parent,uri,type) values(?, ?, ?, ? );",
@@ -149,18 +147,16 @@ public class DataBaseModel extends SQLiteOpenHelper {
      * available().
      */
     public String loadDataFromAsset(String fileName) {
-        String json = null;
+        String text = null;
         try {
             InputStream is = context.getAssets().open(fileName);
-            int sizein = is.available();
-            byte[] buffer = new byte[sizein];
-            sizein = is.available();
+            byte[] buffer = new byte[is.available()];
             is.read(buffer);
             is.close();
-            json = new String(buffer);
-        } catch(IOException ex) { json= null; }
+            text = new String(buffer);
+        } catch(IOException ex) { text= null; }
 
-        return json;
+        return text;
     }
 
 }
