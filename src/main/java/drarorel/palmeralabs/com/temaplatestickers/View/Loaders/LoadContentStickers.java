@@ -56,47 +56,47 @@ public class LoadContentStickers extends AsyncTaskLoader<HashMap<String,ArrayLis
         // Any exception or error ends the scan quietly. Entries found before it stay in the lists.
         try {
             final PackageManager pm = PLApplication.getAppContext().getPackageManager();
-            List<PackageInfo> packs = PLApplication.getAppContext().getPackageManager().getInstalledPackages(PackageManager.GET_PROVIDERS);
+            List<PackageInfo> packs = pm.getInstalledPackages(PackageManager.GET_PROVIDERS);
             for (PackageInfo pi : packs) {
                 ProviderInfo[] pis = pi.providers;
                 if ( pis == null ) continue;
-                for (ProviderInfo pitemp : pis) {
+                for (ProviderInfo provider : pis) {
                     if(
-                            pitemp.authority!=null
-                            && pitemp.authority.contains("palmeralabs.template.com.ContentProvider.AssetsProvider")
-                            && !pitemp.authority.contains( BuildConfig.CONTENT_PROVIDER_URI.substring(10,84) )
+                            provider.authority!=null
+                            && provider.authority.contains("palmeralabs.template.com.ContentProvider.AssetsProvider")
+                            && !provider.authority.contains( BuildConfig.CONTENT_PROVIDER_URI.substring(10,84) )
                     )
                     {
                         // Each matching provider is probed at three paths. /files and
                         // /stickers/files are listed under the app's label when they return rows.
-                        String queryAppic = "content://"+pitemp.authority+"/files";
+                        String filesQuery = "content://"+provider.authority+"/files";
                         Cursor cursor1b = PLApplication.getAppContext().getContentResolver().query(
-                                Uri.parse(queryAppic),
+                                Uri.parse(filesQuery),
                                 null,
                                 null,
                                 null,
                                 null
                         );
                         if ( cursor1b != null && cursor1b.getCount() > 0) {
-                            uri_content_list_2.add(queryAppic);
+                            uri_content_list_2.add(filesQuery);
                             folders_list_2.add(pm.getApplicationLabel(pi.applicationInfo).toString());
                         }
                         if ( cursor1b != null) cursor1b.close();
 
-                        String queryAppic2 = "content://"+pitemp.authority+"/stickers/files";
+                        String stickerFilesQuery = "content://"+provider.authority+"/stickers/files";
                         Cursor cursor1b2 = PLApplication.getAppContext().getContentResolver().query(
-                                Uri.parse(queryAppic2),
+                                Uri.parse(stickerFilesQuery),
                                 null,
                                 null,
                                 null, null
                         );
                         if ( cursor1b2 != null && cursor1b2.getCount() > 0) {
-                            uri_content_list_2.add(queryAppic2);
+                            uri_content_list_2.add(stickerFilesQuery);
                             folders_list_2.add(pm.getApplicationLabel(pi.applicationInfo).toString());
                         }
                         if ( cursor1b2 != null) cursor1b2.close();
 
-                        String query = "content://"+pitemp.authority+"/stickers/folders";
+                        String query = "content://"+provider.authority+"/stickers/folders";
                         Cursor cursor2 = PLApplication.getAppContext().getContentResolver().query(
                                 Uri.parse(query),
                                 null,
@@ -109,10 +109,10 @@ public class LoadContentStickers extends AsyncTaskLoader<HashMap<String,ArrayLis
                         if ( cursor2 != null && cursor2.getCount() > 0) {
                             int nameIndex = cursor2.getColumnIndex(DataBaseModel.COLUMN_NAME_FILE);
                             while (cursor2.moveToNext()){
-                                String name_app = cursor2.getString(nameIndex);
-                                final String  paquete = "content://"+pitemp.authority +"/" +name_app+ "/files";
-                                uri_content_list_2.add(paquete);
-                                folders_list_2.add(name_app);
+                                String folderName = cursor2.getString(nameIndex);
+                                final String  folderUri = "content://"+provider.authority +"/" +folderName+ "/files";
+                                uri_content_list_2.add(folderUri);
+                                folders_list_2.add(folderName);
                             }
                         }
                         if ( cursor2 != null) cursor2.close();
